@@ -10,7 +10,6 @@ import com.pellatec.zhuanqian.utils.FileUtils;
 import org.json.JSONObject;
 
 import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -50,8 +49,7 @@ public class NetworkHelper {
                     connection.setConnectTimeout(5000);
                     connection.setReadTimeout(5000);
                     final StringBuilder body = new StringBuilder();
-                    try (BufferedReader reader = new BufferedReader(
-                            new InputStreamReader(connection.getInputStream(), "UTF-8"))) {
+                    try (BufferedReader reader = FileUtils.getBufferedReader(connection.getInputStream())) {
                         String line;
                         while ((line = reader.readLine()) != null) {
                             body.append(line);
