@@ -24,8 +24,7 @@ public class FileUtils {
 	public static List<String> readRawFile(Context context,int id)
 	{
 		List<String> result;
-		try {			
-			BufferedReader br = getBufferedReader(openRawFileInput(context,id));
+		try (BufferedReader br = getBufferedReader(openRawFileInput(context,id))) {
 			result = new ArrayList<String>(10);
 			String line = null;
 			while ((line = br.readLine()) != null) {
