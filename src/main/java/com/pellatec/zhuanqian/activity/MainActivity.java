@@ -174,7 +174,7 @@ public class MainActivity extends AbstractActivity {
     }
 
     @Click(R.id.hot)
-    void actionOnTop() {
+    void actionOnHot() {
         startDetailActivity(topGridData.get(1));
     }
 
