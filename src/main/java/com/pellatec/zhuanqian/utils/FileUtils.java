@@ -1,10 +1,8 @@
 package com.pellatec.zhuanqian.utils;
 
 import android.content.Context;
-import android.content.res.Resources;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -26,7 +24,7 @@ public class FileUtils {
 		List<String> result;
 		try (BufferedReader br = getBufferedReader(openRawFileInput(context,id))) {
 			result = new ArrayList<String>(10);
-			String line = null;
+			String line;
 			while ((line = br.readLine()) != null) {
 				result.add(line);
 			}
@@ -47,9 +45,7 @@ public class FileUtils {
 	  
     public static InputStream openRawFileInput(Context context,int id)
             throws FileNotFoundException {
-        Resources res = context.getResources();
-        InputStream is = res.openRawResource(id);
-        return is;
+        return context.getResources().openRawResource(id);
     }
 	
 	
@@ -91,8 +87,7 @@ public class FileUtils {
      * Throws IOException when the file cannot be opened; getCid relies on this for its fallback.
      */
     public static String readFile(String fileName) throws IOException{
-    	File file = new File(fileName); 
-    	FileInputStream fis = new FileInputStream(file);
+    	FileInputStream fis = new FileInputStream(fileName);
         int length = fis.available();  
         byte [] buffer = new byte[length];  
         fis.read(buffer);     
